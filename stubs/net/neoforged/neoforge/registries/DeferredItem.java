@@ -1,0 +1,6 @@
+// Stand-in for NeoForge's DeferredItem.
+package net.neoforged.neoforge.registries;
+
+public class DeferredItem<T> extends DeferredHolder<Object, T> {
+    DeferredItem(String id) { super(id); }
+}
