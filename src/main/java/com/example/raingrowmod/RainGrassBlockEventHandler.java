@@ -107,8 +107,11 @@ public class RainGrassBlockEventHandler {
     private static BlockPos findExposedGrassBlock(Level level, int x, int z, int playerY) {
         // 在指定水平坐标上，从Y±8范围内随机查找暴露的草方块
         int minY = Math.max(level.getMinBuildHeight(), playerY - VERTICAL_RANGE);
-        // Clamped so nextInt gets a positive bound near the world's top or bottom.
+        // Clamped to the world: empty for a player far above or below it.
         int maxY = Math.min(level.getMaxBuildHeight(), playerY + VERTICAL_RANGE);
+        if (minY > maxY) {
+            return null;
+        }
 
         // 随机选择一个Y坐标
         int randomY = minY + RANDOM.nextInt(maxY - minY + 1);

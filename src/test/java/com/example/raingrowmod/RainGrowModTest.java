@@ -88,6 +88,7 @@ class RainGrowModTest {
         roofed.setBlock(new BlockPos(0, 70, 0), Blocks.GRASS_BLOCK.defaultBlockState(), 3);
         assertEquals(0, spawnedPerTick(roofed, 1)[0]);
         assertEquals(0, spawnedPerTick(grassField(73), 1)[0]);
+        assertEquals(0, spawnedPerTick(grassField(330), 1)[0]);
         try {
             Config.GENERATION_INTERVAL.set(3);
             int[] spawned = spawnedPerTick(grassField(65), 30);
