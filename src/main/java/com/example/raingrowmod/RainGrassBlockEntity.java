@@ -3,6 +3,7 @@ package com.example.raingrowmod;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.BonemealableBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -102,6 +103,6 @@ public RainGrassBlockEntity(BlockPos pos, BlockState state) {
         }
 
         // Transform this block to air
-        this.level.setBlock(this.worldPosition, Blocks.AIR.defaultBlockState(), 3);
+        this.level.setBlock(this.worldPosition, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
     }
 }

@@ -78,7 +78,7 @@ public class RainGrassBlockEventHandler {
             if (grassPos != null && isAboveAllAir(level, grassPos)) {
                 // 在该草方块上方三格生成雨草方块
                 BlockPos targetPos = grassPos.above(3);
-                level.setBlock(targetPos, RainGrowMod.RAIN_GRASS_BLOCK.get().defaultBlockState(), 3);
+                level.setBlock(targetPos, RainGrowMod.RAIN_GRASS_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
 
                 generatedCount++;
 
