@@ -98,8 +98,7 @@ public RainGrassBlockEntity(BlockPos pos, BlockState state) {
 
         if (belowState.getBlock() instanceof BonemealableBlock bonemealable) {
             // The cast holds because tick returns early on client levels.
-            ServerLevel serverLevel = (ServerLevel) this.level;
-            bonemealable.performBonemeal(serverLevel, this.level.random, belowPos, belowState);
+            bonemealable.performBonemeal((ServerLevel) this.level, this.level.random, belowPos, belowState);
         }
 
         // Transform this block to air
