@@ -22,7 +22,7 @@ public class RainGrassBlockEntity extends BlockEntity {
      */
     private int tickCount = 0;
 
-public RainGrassBlockEntity(BlockPos pos, BlockState state) {
+    public RainGrassBlockEntity(BlockPos pos, BlockState state) {
         super(RainGrowMod.RAIN_GRASS_BLOCK_ENTITY.get(), pos, state);
     }
 

@@ -16,10 +16,10 @@ import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 // You can use EventBusSubscriber to automatically register all static methods in the class annotated with @SubscribeEvent
 @EventBusSubscriber(modid = RainGrowMod.MODID, value = Dist.CLIENT)
 public class RainGrowModClient {
-/**
- * Lets the mod list open a generated config screen for the common spec.
- */
-public RainGrowModClient(ModContainer container) {
+    /**
+     * Lets the mod list open a generated config screen for the common spec.
+     */
+    public RainGrowModClient(ModContainer container) {
         container.registerExtensionPoint(IConfigScreenFactory.class, ConfigurationScreen::new);
     }
 
