@@ -13,7 +13,7 @@ public class GrassBlock extends Block implements BonemealableBlock {
     @Override
     public void performBonemeal(ServerLevel level, Random random, BlockPos pos, BlockState state) {
         if (level.getBlockState(pos.above()).isAir()) {
-            level.setBlock(pos.above(), Blocks.SHORT_GRASS.defaultBlockState(), 3);
+            level.setBlock(pos.above(), Blocks.SHORT_GRASS.defaultBlockState(), UPDATE_ALL);
         }
     }
 }
